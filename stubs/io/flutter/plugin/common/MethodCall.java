@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Flutter embedding, which no registry serves here: only what MainActivity and
+ * the start use.
+ */
+package io.flutter.plugin.common;
+
+public final class MethodCall {
+    public final String method;
+    public final Object arguments;
+
+    public MethodCall(String method, Object arguments) {
+        this.method = method;
+        this.arguments = arguments;
+    }
+}
