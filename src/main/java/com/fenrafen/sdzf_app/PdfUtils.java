@@ -849,7 +849,7 @@ public class PdfUtils {
                     tab2.setWidths(widtharr2col);
 
                     // 测量条件
-                    PdfPTable tableConditionName = new PdfPTable(2);
+                    PdfPTable tableConditionName = new PdfPTable(1);
                     PdfPCell cellCondiName = new PdfPCell(new Paragraph(getI18n("测量条件", language)+":",fontChinese11e));
                     cellCondiName.setBorder(0);
                     tableConditionName.addCell(cellCondiName);
@@ -861,9 +861,8 @@ public class PdfUtils {
                     // entries are laid out left then right, two per row.
                     List<String> condition = dataVo.get_CcdCondition();
                     int conditionLen = condition.size();
-                    // conditionLen / colNum is integer division, so Math.ceil receives a whole
-                    // number: 5 entries give n = 2, and the loop reads indices 0 to 3.
-                    int n = (int) Math.ceil(conditionLen / colNum);
+                    // 5 entries give n = 3; the last row's right cell is left empty.
+                    int n = (int) Math.ceil(conditionLen / (double) colNum);
                     for (int i = 0;i < n ; i ++) {
 
                         PdfPTable tab0 = new PdfPTable(colNum);
@@ -876,7 +875,7 @@ public class PdfUtils {
                         tab0.addCell(p_str);
                         document.add(tab0);
 
-                        p_str = new PdfPCell(new Paragraph(condition.get(i * colNum + 1), fontChinese11e));
+                        p_str = new PdfPCell(new Paragraph(i * colNum + 1 < conditionLen ? condition.get(i * colNum + 1) : "", fontChinese11e));
                         p_str.setBorder(Rectangle.NO_BORDER);
                         tab0.addCell(p_str);
                         document.add(tab0);
@@ -899,9 +898,8 @@ public class PdfUtils {
                     // 数据 / Data
                     List<String> result = dataVo.get_CcdResult();
                     int resultLen = result.size();
-                    // Also integer division before ceil: 7 results give 3 rows covering indices 0
-                    // to 5.
-                    int resultRows = (int) Math.ceil(resultLen / colNum);
+                    // Likewise 7 results give 4 rows, the last with an empty right cell.
+                    int resultRows = (int) Math.ceil(resultLen / (double) colNum);
                     for (int i = 0;i < resultRows ; i ++) {
                         PdfPTable tab0 = new PdfPTable(colNum);
 
@@ -912,7 +910,7 @@ public class PdfUtils {
                         tab0.addCell(p_str);
                         document.add(tab0);
 
-                        p_str = new PdfPCell(new Paragraph(result.get(i * colNum + 1), fontChinese11e));
+                        p_str = new PdfPCell(new Paragraph(i * colNum + 1 < resultLen ? result.get(i * colNum + 1) : "", fontChinese11e));
                         p_str.setBorder(Rectangle.NO_BORDER);
                         tab0.addCell(p_str);
                         document.add(tab0);
