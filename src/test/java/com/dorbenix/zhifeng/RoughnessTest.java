@@ -1,0 +1,85 @@
+package com.dorbenix.zhifeng;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class RoughnessTest {
+    private static final double AMPLITUDE = 2.0;
+
+    private static double[] roughnessProfile() {
+        double[] raw = RoughnessExample.tiltedSine(AMPLITUDE);
+        double[] roughness = new double[raw.length];
+        Filter.DO_Gauss_Filter(raw, roughness, 0, raw.length, 5, 0, raw.length, RoughnessExample.POINTS);
+        return roughness;
+    }
+
+    private static TParameters roughnessSet(TParameters.TstandardType standard) {
+        TParameters set = new TRoungnessParameters(standard);
+        RoughnessExample.compute(set, roughnessProfile());
+        return set;
+    }
+
+    @Test
+    public void gaussFilterRemovesTiltAndKeepsAmplitude() {
+        double[] roughness = roughnessProfile();
+        int n = RoughnessExample.POINTS * RoughnessExample.CUTOFFS;
+        double max = -Double.MAX_VALUE, min = Double.MAX_VALUE, sum = 0;
+        for (int i = 0; i < n; i++) {
+            max = Math.max(max, roughness[i]);
+            min = Math.min(min, roughness[i]);
+            sum += roughness[i];
+        }
+        assertEquals(AMPLITUDE, max, 0.05);
+        assertEquals(-AMPLITUDE, min, 0.05);
+        assertEquals(0, sum / n, 0.01);
+    }
+
+    @Test
+    public void isoRoughnessOfASineAndStandardsRegisterTheirOwnLists() {
+        TParameters iso = roughnessSet(TParameters.TstandardType.ISO1997);
+        assertEquals(2 * AMPLITUDE / Math.PI, iso.FindByName("Ra").getFValue(), 0.02);
+        assertEquals(AMPLITUDE / Math.sqrt(2), iso.FindByName("Rq").getFValue(), 0.02);
+        assertEquals(2 * AMPLITUDE, iso.FindByName("Rz").getFValue(), 0.05);
+        assertNull(iso.FindByName("Rmax"));
+
+        TParameters ansi = new TRoungnessParameters(TParameters.TstandardType.ANSI);
+        assertNotNull(ansi.FindByName("Rmax"));
+        assertNotNull(ansi.FindByName("Rpc"));
+        assertNotNull(new TRoungnessParameters(TParameters.TstandardType.JIS2001).FindByName("RzJIS"));
+    }
+
+    @Test
+    public void profileSetGivesPt() {
+        double[] raw = RoughnessExample.tiltedSine(AMPLITUDE);
+        double[] primary = new double[raw.length];
+        Filter.DO_DP_Filter(raw, primary, 0, raw.length, RoughnessExample.POINTS / 2);
+        TParameters set = new TProfileParameters(TParameters.TstandardType.ISO1997);
+        RoughnessExample.compute(set, primary);
+        assertEquals(2 * AMPLITUDE, set.FindByName("Pt").getFValue(), 0.1);
+    }
+
+    @Test
+    public void findByDescriptionAfterChangelaguageFindsTheNamedParameter() {
+        TParameters set = new TRoungnessParameters(TParameters.TstandardType.ANSI);
+        set.changelaguage(1);
+        assertSame(set.FindByName("Ra"), set.FindByDescription("Ra－轮廓的算术平均偏差"));
+        assertSame(set.FindByName("Rmax"), set.FindByDescription("Rmax－评定长度内，轮廓的最大高度"));
+    }
+
+    @Test
+    public void unitSystemSwitchChangesThePrintedUnit() {
+        TParameters set = roughnessSet(TParameters.TstandardType.ISO1997);
+        assertTrue(set.GetPrintStr(3, 24).contains("μm"));
+        set.SetUnitSystem(TParameter.TunitSystem.usenglish);
+        assertEquals("μin", set.FindByName("Ra").getFUnitStr());
+        assertEquals("mil", set.FindByName("RSm").getFUnitStr());
+        String printed = set.GetPrintStr(3, 24);
+        assertTrue(printed.contains("μin"));
+        assertTrue(!printed.contains("μm"));
+    }
+}
