@@ -20,6 +20,18 @@ public class RoughnessExample {
         return raw;
     }
 
+    static double[] roughness(double[] raw) {
+        double[] roughness = new double[raw.length];
+        Filter.DO_Gauss_Filter(raw, roughness, 0, raw.length, 5, 0, raw.length, POINTS);
+        return roughness;
+    }
+
+    static double[] primary(double[] raw) {
+        double[] primary = new double[raw.length];
+        Filter.DO_DP_Filter(raw, primary, 0, raw.length, POINTS / 2);
+        return primary;
+    }
+
     static void compute(TParameters set, double[] profile) {
         for (int i = 0; i < set.getNum(); i++) {
             set.GetByIndex(i).IsActive = true;
@@ -33,15 +45,10 @@ public class RoughnessExample {
     @Test
     public void run() {
         double[] raw = tiltedSine(2.0);
-        double[] roughness = new double[raw.length];
-        Filter.DO_Gauss_Filter(raw, roughness, 0, raw.length, 5, 0, raw.length, POINTS);
-        double[] primary = new double[raw.length];
-        Filter.DO_DP_Filter(raw, primary, 0, raw.length, POINTS / 2);
-
         TParameters[] sets = {new TRoungnessParameters(TParameters.TstandardType.ISO1997),
                 new TProfileParameters(TParameters.TstandardType.ISO1997)};
-        compute(sets[0], roughness);
-        compute(sets[1], primary);
+        compute(sets[0], roughness(raw));
+        compute(sets[1], primary(raw));
         for (TParameters set : sets) {
             System.out.println(set.getFCaption());
             System.out.println(" " + set.GetPrintStr(3, 24));

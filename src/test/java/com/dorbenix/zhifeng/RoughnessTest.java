@@ -12,10 +12,7 @@ public class RoughnessTest {
     private static final double AMPLITUDE = 2.0;
 
     private static double[] roughnessProfile() {
-        double[] raw = RoughnessExample.tiltedSine(AMPLITUDE);
-        double[] roughness = new double[raw.length];
-        Filter.DO_Gauss_Filter(raw, roughness, 0, raw.length, 5, 0, raw.length, RoughnessExample.POINTS);
-        return roughness;
+        return RoughnessExample.roughness(RoughnessExample.tiltedSine(AMPLITUDE));
     }
 
     private static TParameters roughnessSet(TParameters.TstandardType standard) {
@@ -55,11 +52,8 @@ public class RoughnessTest {
 
     @Test
     public void profileSetGivesPt() {
-        double[] raw = RoughnessExample.tiltedSine(AMPLITUDE);
-        double[] primary = new double[raw.length];
-        Filter.DO_DP_Filter(raw, primary, 0, raw.length, RoughnessExample.POINTS / 2);
         TParameters set = new TProfileParameters(TParameters.TstandardType.ISO1997);
-        RoughnessExample.compute(set, primary);
+        RoughnessExample.compute(set, RoughnessExample.primary(RoughnessExample.tiltedSine(AMPLITUDE)));
         assertEquals(2 * AMPLITUDE, set.FindByName("Pt").getFValue(), 0.1);
     }
 
