@@ -161,7 +161,7 @@ public class Find {
 	/**
 	 * Mirror of findnextpeak for stretches below zero, using the same block end. VillageStartPos
 	 * is also read: a negative value is raised to 0, and it stays 0 if no falling crossing is
-	 * found. On success, PeakPos is the village start.
+	 * found. On success, PeakPos is the lowest point of the village.
 	 */
 	public static boolean findnextvillage(double[] temp, int StartPos,
 			int EndPos, int[] VillageStartPos, int[] PeakPos,
@@ -184,12 +184,13 @@ public class Find {
 							VillageEndPos[0] = i;
 							i = VillageStartPos[0];
 							if (i <= VillageEndPos[0]) {
-								// only the first point of the village is examined
+								// the lowest point of the village, the last one on a tie
 								double temp1 = 999999;
-								if (temp[i] <= temp1) {
-									temp1 = temp[i];
-									PeakPos[0] = i;
-								}
+								for (; i <= VillageEndPos[0]; i++)
+									if (temp[i] <= temp1) {
+										temp1 = temp[i];
+										PeakPos[0] = i;
+									}
 								return true;
 							}
 							result = true;
@@ -279,7 +280,7 @@ public class Find {
 						// which is written last.
 						Find.findnextpeak(md, mi[0], messwert, mi, omd, mi,
 								interval);
-						for (temp4 = caddcorr[0]; temp4 > toplimit; temp4--)
+						for (temp4 = omi[0]; temp4 > toplimit; temp4--)
 							if (v[temp4] <= 0 && v[temp4 + 1] > 0)
 								break;
 						ps[0] = temp4;

@@ -42,6 +42,8 @@ public class RoughnessTest {
         assertEquals(2 * AMPLITUDE / Math.PI, iso.FindByName("Ra").getFValue(), 0.02);
         assertEquals(AMPLITUDE / Math.sqrt(2), iso.FindByName("Rq").getFValue(), 0.02);
         assertEquals(2 * AMPLITUDE, iso.FindByName("Rz").getFValue(), 0.05);
+        assertEquals(2 * AMPLITUDE, iso.FindByName("Rc").getFValue(), 0.05);
+        assertEquals(0.1, iso.FindByName("RSm").getFValue(), 0.002);
         assertNull(iso.FindByName("Rmax"));
 
         TParameters ansi = new TRoungnessParameters(TParameters.TstandardType.ANSI);
