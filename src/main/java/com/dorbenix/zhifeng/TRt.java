@@ -24,7 +24,7 @@ public class TRt extends TParameter {
         if (nCount == 0) {
             super.setFValue(0.0);
         } else {
-            for (int i = 0; i < nCount - 1; i++) {
+            for (int i = 0; i < nCount; i++) {
                 if (z[i] > fMax) {
                     fMax = z[i];
                 }

@@ -27,7 +27,7 @@ public class TRv extends TParameter {
         for (int i = 0; i <= nYPoints - 1; i++) {
             d = 999999.0;
 
-            for (int s = i * nXPoints; s < (i + 1) * nXPoints - 1; s++) {
+            for (int s = i * nXPoints; s < (i + 1) * nXPoints; s++) {
                 if (z[s] < d) {
                     d = z[s];
                 }

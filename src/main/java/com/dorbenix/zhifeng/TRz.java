@@ -29,7 +29,7 @@ public class TRz extends TParameter {
                 double d1 = -999999.0;
 
                 double d2 = i * nXPoints;
-                for (; d2 < (i + 1) * nXPoints - 1; d2++) {
+                for (; d2 < (i + 1) * nXPoints; d2++) {
                     if (z[(int) d2] > d1) {
                         d1 = z[(int) d2];
                     }
@@ -43,7 +43,7 @@ public class TRz extends TParameter {
                 // minimum, starting from its own sentinel.
                 d2 = 9999990.0;
                 d = i * nXPoints;
-                for (; d < (i + 1) * nXPoints - 1; d++) {
+                for (; d < (i + 1) * nXPoints; d++) {
                     if (z[(int) d] < d2) {
                         d2 = z[(int) d];
                     }

@@ -23,7 +23,7 @@ public class TRz1max extends TParameter {
                 for (int i = 0; i <= nYPoints - 1; i++) {
                     double d1 = -999999.0;
                     double d2 = 9999990.0;
-                    for (int s = i * nXPoints; s < (i + 1) * nXPoints - 1; s++) {
+                    for (int s = i * nXPoints; s < (i + 1) * nXPoints; s++) {
                         if (z[s] > d1) {
                             d1 = z[s];
                         }

@@ -52,6 +52,23 @@ public class RoughnessTest {
         assertNotNull(new TRoungnessParameters(TParameters.TstandardType.JIS2001).FindByName("RzJIS"));
     }
 
+    /** Two lines of five samples, each with its highest or lowest sample last. */
+    private static final double[] GRID = {0, 1, -1, 0, 3, 0, 2, 0, -1, -4};
+
+    private static double height(TParameter parameter) {
+        parameter.IsActive = true;
+        parameter.excute(GRID, 5, 2);
+        return parameter.getFValue();
+    }
+
+    @Test
+    public void heightsTakeTheLastSampleOfEachLine() {
+        assertEquals(7, height(new TRt()), 1e-9);
+        assertEquals((4 + 6) / 2.0, height(new TRz()), 1e-9);
+        assertEquals((1 + 4) / 2.0, height(new TRv()), 1e-9);
+        assertEquals(6, height(new TRz1max()), 1e-9);
+    }
+
     @Test
     public void profileSetGivesPt() {
         TParameters set = new TProfileParameters(TParameters.TstandardType.ISO1997);
