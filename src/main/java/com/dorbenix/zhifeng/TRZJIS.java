@@ -2,7 +2,7 @@
  * Computes a ten-point style height for each line, then averages over lines. It collects every
  * peak height and valley height, sorts both, and takes the mean of the highest peaks minus the
  * mean of the lowest valleys. Five of each are used when available; otherwise it uses as many
- * pairs as there are valleys.
+ * pairs as the fewer of peaks and valleys.
  */
 package com.dorbenix.zhifeng;
 
@@ -149,7 +149,7 @@ public class TRZJIS extends TParameter{
 							rv1[k+1]=buffer;
 						}
 			
-				for(k = 0,peak_sum = 0.0,village_sum = 0.0; k < village_num; ++k)
+				for(k = 0,peak_sum = 0.0,village_sum = 0.0; k < peak_num; ++k)
 				{
 					peak_sum += rp1[peak_num-k];
 					village_sum += rv1[k];

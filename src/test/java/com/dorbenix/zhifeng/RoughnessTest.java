@@ -70,6 +70,15 @@ public class RoughnessTest {
     }
 
     @Test
+    public void rzJisPairsPeaksWithTheLowestValleysWhenValleysOutnumberPeaks() {
+        double[] line = {1, -2, 0, 3, 0, -4, 0, 5, 0, -6, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1};
+        TParameter rzJis = new TRoungnessParameters(TParameters.TstandardType.JIS2001).FindByName("RzJIS");
+        rzJis.IsActive = true;
+        rzJis.excute(line, line.length, 1);
+        assertEquals((3 + 5 + 6 + 4) / 2.0, rzJis.getFValue(), 1e-9);
+    }
+
+    @Test
     public void profileSetGivesPt() {
         TParameters set = new TProfileParameters(TParameters.TstandardType.ISO1997);
         RoughnessExample.compute(set, RoughnessExample.primary(RoughnessExample.tiltedSine(AMPLITUDE)));
