@@ -394,8 +394,10 @@ public class Filter {
 		int fillrate = 100;
 		double[] tprange = new double[1];
 		// TPXDATA[i] is the share of samples above the i-th threshold, temptpv[i] = i/100; both
-		// need 101 entries because index 100 is read below.
+		// need 101 entries because index 100 is read below. CalTpData fills 0..99; TPXDATA[100] lies
+		// past the valley, where every sample counts.
 		CalTpData(line, start, end, TPXDATA, temptpv, fillrate, tprange);
+		TPXDATA[fillrate] = 1;
 
 		int i0, i1 = 0, i2 = 0, i3;
 		double xx1 = 0, xx2 = 0, yy1 = 0, yy2 = 0;

@@ -79,6 +79,20 @@ public class RoughnessTest {
     }
 
     @Test
+    public void rkOfATriangleWaveIsItsHeightWithSmallReducedPeaksAndValleys() {
+        double[] triangle = new double[1000];
+        for (int i = 0; i < triangle.length; i++) {
+            double phase = (i % 100) / 100.0;
+            triangle[i] = phase < 0.5 ? 4 * phase - 1 : 3 - 4 * phase;
+        }
+        TParameters rk = new TRkMr();
+        rk.ExcuteAll(triangle, triangle.length, 1);
+        assertEquals(2, rk.FindByName("Rk").getFValue(), 0.01);
+        assertEquals(0, rk.FindByName("Rpk").getFValue(), 0.05);
+        assertEquals(0, rk.FindByName("Rvk").getFValue(), 0.05);
+    }
+
+    @Test
     public void profileSetGivesPt() {
         TParameters set = new TProfileParameters(TParameters.TstandardType.ISO1997);
         RoughnessExample.compute(set, RoughnessExample.primary(RoughnessExample.tiltedSine(AMPLITUDE)));
