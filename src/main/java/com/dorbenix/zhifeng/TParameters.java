@@ -53,7 +53,7 @@ public class TParameters {
 	 * FindByName and the print methods run no iterations.
 	 */
 	public void Clear() {
-		this.fParameters = null;
+		this.fParameters = new ArrayList<TParameter>();
 		FNum=0;
 
 	}
@@ -649,7 +649,7 @@ public class TParameters {
 				} else {
 					tmpStr = "";
 				}
-				if (fParameters.get(j).getFName().equals("RPc")) {
+				if (fParameters.get(j).getFName().equals("Rpc")) {
 					tmpStr = fParameters.get(j).GetPrintStr(5, 2, 6);
 				}
 
@@ -693,10 +693,7 @@ public class TParameters {
 				tmpStr = "";
 			}
 
-			// This branch and the one in the leftover group of GetPrintStr compare against "RPc",
-			// while the full-row loop uses "Rpc"; because matching is case-sensitive, each form
-			// only catches its own spelling.
-			if (fParameters.get(j).getFName().equals("RPc")) {
+			if (fParameters.get(j).getFName().equals("Rpc")) {
 				tmpStr = fParameters.get(j).GetPrintStr(5, 2, 6);
 			}
 

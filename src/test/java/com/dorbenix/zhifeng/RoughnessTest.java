@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import java.util.LinkedList;
+
 public class RoughnessTest {
     private static final double AMPLITUDE = 2.0;
 
@@ -90,6 +92,28 @@ public class RoughnessTest {
         assertEquals(2, rk.FindByName("Rk").getFValue(), 0.01);
         assertEquals(0, rk.FindByName("Rpk").getFValue(), 0.05);
         assertEquals(0, rk.FindByName("Rvk").getFValue(), 0.05);
+    }
+
+    @Test
+    public void rpcPrintsInItsOwnFormatInEveryList() {
+        TParameters ansi = roughnessSet(TParameters.TstandardType.ANSI);
+        String rpc = ansi.FindByName("Rpc").GetPrintStr(5, 2, 6);
+        LinkedList<String> list = new LinkedList<>();
+        ansi.GetPrintStrList(list);
+        assertTrue(list.contains(rpc));
+        assertTrue(ansi.GetPrintStr(3, 24).contains(rpc));
+        // with more columns than parameters every entry is in the leftover group
+        assertTrue(ansi.GetPrintStr(20, 24).contains(rpc));
+    }
+
+    @Test
+    public void clearedSetTakesNewParameters() {
+        TParameters set = new TRoungnessParameters(TParameters.TstandardType.ISO1997);
+        set.Clear();
+        assertNull(set.FindByName("Ra"));
+        TParameter rt = new TRt();
+        set.AddParameter(rt);
+        assertSame(rt, set.FindByName("Rt"));
     }
 
     @Test
