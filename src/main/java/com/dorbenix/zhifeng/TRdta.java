@@ -34,8 +34,9 @@ public class TRdta extends TParameter{
 		else
 		{
 			Ucount = 0;
+			return;
 		}
-		super.setFValue(rdta/(Ucount-7)*Filter.getCai(NP)); 
+		super.setFValue(rdta/(Ucount-6)*Filter.getCai(NP)); 
 		
 	}
 
