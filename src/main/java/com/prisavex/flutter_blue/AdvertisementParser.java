@@ -77,8 +77,9 @@ class AdvertisementParser
                     }
                     else
                     {
-                        long msb = bb.getLong();
+                        // little-endian: the low half comes first
                         long lsb = bb.getLong();
+                        long msb = bb.getLong();
                         service = new UUID(msb, lsb); len -= 16;
                     }
                     // What follows the UUID is the service payload, keyed by the UUID's lowercase
@@ -92,7 +93,7 @@ class AdvertisementParser
                 {
                     if(len < 2)
                         throw new ArrayIndexOutOfBoundsException("Not enough data for Manufacturer specific data.");
-                    int manufacturerId = bb.getShort(); len -= 2;
+                    int manufacturerId = bb.getShort() & 0xffff; len -= 2;
                     // A company id with no payload adds no map entry.
                     if(len > 0)
                     {
