@@ -60,10 +60,9 @@ public class PdfUtils {
     // 硬度测试表格 pdf
     public static String turnToPdf(Context context, String navistr) {
         // Entry point for the hardness report: the whole request arrives as JSON text and is
-        // parsed here with fastjson. The method returns "0" when that text parses to null or when
-        // an attachment image fails to load. It returns pdffileName in every other case, including
-        // after the caught FileNotFoundException, DocumentException or IOException at the end, so
-        // a returned path alone does not show that writing finished.
+        // parsed here with fastjson. The method returns "0" when that text parses to null, when
+        // an attachment image fails to load or when writing fails with a FileNotFoundException,
+        // DocumentException or IOException. It returns pdffileName once the file is written.
         FormRequest nfrequest = JSON.parseObject(navistr, FormRequest.class);
         System.out.print("========pdf进入==============");
         long aa = System.currentTimeMillis();
@@ -336,8 +335,10 @@ public class PdfUtils {
                     // 定时锁存时长  / TransientLatch
                     PdfPTable sv2 = new PdfPTable(2);
                     sv2.setWidths(widtharr2col);
+                    sv2.getDefaultCell().setBorder(Rectangle.NO_BORDER);
                             // The latch duration appears only when it is above zero and is printed
-                            // with an " s" suffix; the average-count cell is added in either case.
+                            // with an " s" suffix; the average-count cell is added in either case,
+                            // and an empty cell completes its row when it stands alone.
                             if(dataVo.get_time_latch()>0){
                                 PdfPCell TransientLatch = new PdfPCell(new Paragraph(getI18n("定时锁存时长", language)+":" +dataVo.get_time_latch() + " s",fontChinese11e));
                                 TransientLatch.setBorder(Rectangle.NO_BORDER);
@@ -346,6 +347,7 @@ public class PdfUtils {
                         PdfPCell boolavg = new PdfPCell(new Paragraph(getI18n("平均次数", language)+":"+dataVo.get_avgcount(),fontChinese11e));
                         boolavg.setBorder(Rectangle.NO_BORDER);
                         sv2.addCell(boolavg);
+                        sv2.completeRow();
                     document.add(sv2);
 
                     // NO.
@@ -591,6 +593,7 @@ public class PdfUtils {
                             document.add(table);
                         }catch (BadElementException | IOException e){
                             System.out.println("实例化【图片】 - 失败！");
+                            fos.close();
                             return "0";
                         }
                     }
@@ -627,13 +630,15 @@ public class PdfUtils {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "0";
         } catch (DocumentException e) {
             e.printStackTrace();
+            return "0";
         } catch (IOException e) {
             e.printStackTrace();
+            return "0";
         }
-        // Registers the file with Android's media store so other apps can find it; this runs after
-        // a caught failure too, as long as the method has not already returned "0".
+        // Registers the written file with Android's media store so other apps can find it.
         MediaScannerConnection.scanFile(context, new String[]{pdffileName}, null, null);
         return pdffileName;
     }
@@ -1014,6 +1019,7 @@ public class PdfUtils {
                             document.add(table);
                         }catch (BadElementException | IOException e){
                             System.out.println("实例化【图片】 - 失败！");
+                            fos.close();
                             return "0";
                         }
                     }
@@ -1048,12 +1054,15 @@ public class PdfUtils {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "0";
         } catch (DocumentException e) {
             e.printStackTrace();
+            return "0";
         } catch (IOException e) {
             e.printStackTrace();
+            return "0";
         }
-        // Runs after caught failures as well, then the requested path is returned.
+        // Runs once the file is written, then the requested path is returned.
         MediaScannerConnection.scanFile(context, new String[]{pdffileName}, null, null);
         return pdffileName;
     }

@@ -75,9 +75,12 @@ public class MainActivityTest {
     public void hardnessReportHoldsRequestAndRepliesFileName() throws Exception {
         File pdf = new File(folder.getRoot(), "hardness.pdf");
         assertEquals(pdf.getPath(), messenger.send(NAXL, "getCreatePdf", request("hardness-report.json", pdf)));
-        assertHolds(text(pdf), "工单报表", "申报人:Li Wei", "电话:13800000000", "批次号:B-2041",
+        String text = text(pdf);
+        assertHolds(text, "工单报表", "申报人:Li Wei", "电话:13800000000", "批次号:B-2041",
                 "Shaft A", "HRC", "52.1 52.4 52.3", "52.27 HRC", "483 HLD", "5 s",
                 "Shaft sample, surface ground before testing.", "Tested at 20");
+        // both records show their average count, also the one without a latch duration
+        assertEquals(3, text.split("平均次数:3").length);
     }
 
     @Test
@@ -98,6 +101,14 @@ public class MainActivityTest {
     public void unreadableRequestGivesZero() {
         assertEquals("0", messenger.send(NAXL, "getCreatePdf", "null"));
         assertEquals("0", messenger.send(NAXL, "getCreateCCDPdf", ""));
+    }
+
+    @Test
+    public void reportThatCannotBeWrittenGivesZero() throws Exception {
+        File pdf = new File(folder.getRoot(), "missing/report.pdf");
+        assertEquals("0", messenger.send(NAXL, "getCreatePdf", request("hardness-report.json", pdf)));
+        assertEquals("0", messenger.send(NAXL, "getCreateCCDPdf", request("ccd-report.json", pdf)));
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
     }
 
     @Test
