@@ -26,7 +26,16 @@ public class BinaryMessenger {
             throw new IllegalStateException("No handler on channel " + channel);
         }
         Object[] reply = new Object[1];
-        handler.onMethodCall(new MethodCall(method, arguments), result -> reply[0] = result);
+        handler.onMethodCall(new MethodCall(method, arguments), new MethodChannel.Result() {
+            public void success(Object result) {
+                reply[0] = result;
+            }
+
+            /** As on the Dart side, a call that no handler implements fails. */
+            public void notImplemented() {
+                throw new UnsupportedOperationException(method + " is not implemented on " + channel);
+            }
+        });
         return reply[0];
     }
 }

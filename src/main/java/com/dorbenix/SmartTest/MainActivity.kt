@@ -38,6 +38,8 @@ class MainActivity : FlutterActivity() {
                 }else if(call.method=="scanFile"){
                     val anInterFace=OutInterFace()
                     result.success(anInterFace.scanFile(context,call.arguments))
+                }else{
+                    result.notImplemented()
                 }
             }
 
