@@ -1143,6 +1143,10 @@ public class PdfUtils {
             yingwen ="Working Mode";
         }else if(zhongwen.equals("定时锁存时长")){
             yingwen ="Timing latch duration";
+        }else if(zhongwen.equals("测量明细")){
+            yingwen ="File Detail";
+        }else if(zhongwen.equals("测量条件")){
+            yingwen ="Measurement Condition";
         }
         return yingwen;
     }
