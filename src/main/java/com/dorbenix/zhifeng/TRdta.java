@@ -33,7 +33,6 @@ public class TRdta extends TParameter{
 		}
 		else
 		{
-			Ucount = 0;
 			return;
 		}
 		super.setFValue(rdta/(Ucount-6)*Filter.getCai(NP)); 
