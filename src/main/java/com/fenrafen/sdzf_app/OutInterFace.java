@@ -49,7 +49,7 @@ public class OutInterFace {
 
             // "/sdcard/a.b/report.pdf" gives "pdf", but "/a.b/file" gives "b/file", which the
             // table lacks.
-            String extensionName = (String)url.substring(lastIndex + 1);
+            String extensionName = url.substring(lastIndex + 1);
             System.out.println("====后缀名======"+extensionName);
             return mimeTypesMap.get(extensionName);
 

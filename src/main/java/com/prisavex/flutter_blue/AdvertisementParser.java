@@ -30,7 +30,7 @@ class AdvertisementParser
         while(true)
         {
             // The mask reads the length as unsigned, 0 to 255.
-            int len = (int)(bb.get()&0xff);
+            int len = bb.get()&0xff;
             if(len == 0)
                 return result.build();
 
@@ -39,7 +39,7 @@ class AdvertisementParser
 
             // After this decrement len counts payload bytes only, which the cases below read or
             // skip.
-            int typeCode = (int)(bb.get()&0xff); len--; // subtract code len from remaining data
+            int typeCode = bb.get()&0xff; len--; // subtract code len from remaining data
             switch(typeCode)
             {
                 case 0x08: // shortened name
@@ -57,7 +57,7 @@ class AdvertisementParser
                     break;
                 }
 
-                case 0x0A: { result.setTxPowerLevel(Protos.Int32Value.newBuilder().setValue((int)bb.get())); break; } // tx power
+                case 0x0A: { result.setTxPowerLevel(Protos.Int32Value.newBuilder().setValue(bb.get())); break; } // tx power
 
                 case 0x16: // 16 bit service data
                 case 0x20: // 32 bit service data
@@ -70,8 +70,8 @@ class AdvertisementParser
                         // Example: 16-bit value 0x180D is widened unsigned and formatted into
                         // 0000180d-0000-1000-8000-00805f9b34fb, the Bluetooth base UUID; len
                         // shrinks by the bytes consumed.
-                        if (typeCode == 0x16) { value = (long)bb.getShort() & 0xffffL;  len -= 2; } // unsigned shorts
-                        else { value = (long)bb.getInt() & 0xffffffffL; len -= 4; } // unsigned ints
+                        if (typeCode == 0x16) { value = bb.getShort() & 0xffffL;  len -= 2; } // unsigned shorts
+                        else { value = bb.getInt() & 0xffffffffL; len -= 4; } // unsigned ints
                         // convert short uuid to full uuid
                         service = UUID.fromString(String.format("%08x-0000-1000-8000-00805f9b34fb", value));
                     }
