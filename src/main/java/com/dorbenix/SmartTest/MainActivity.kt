@@ -47,8 +47,8 @@ class MainActivity : FlutterActivity() {
         // handler along with the arguments.
         MethodChannel(flutterEngine.dartExecutor.binaryMessenger, PLUGIN_CCD)
             .setMethodCallHandler { call, result ->
-                val anInterFace=CcdHandler()
-                result.success(anInterFace.handler(call.method, call.arguments))
+                val ccdHandler=CcdHandler()
+                result.success(ccdHandler.handler(call.method, call.arguments))
     }
 }
 
