@@ -65,8 +65,7 @@ public class PdfUtils {
         // DocumentException or IOException. It returns pdffileName once the file is written.
         FormRequest nfrequest = JSON.parseObject(navistr, FormRequest.class);
         System.out.print("========pdf进入==============");
-        long aa = System.currentTimeMillis();
-        Date timeD=new Date(aa);
+        Date timeD=new Date(System.currentTimeMillis());
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd_HHmmss");
 
         // This check must come before any getter on nfrequest, since every later step reads from
@@ -426,9 +425,7 @@ public class PdfUtils {
                         PdfPTable tableavgdata = new PdfPTable(2);
                         tableavgdata.setWidths(new int[]{20, 200});
                         PdfPCell avgindata = new PdfPCell(new Paragraph(avgI + "", fontChinese12));  // NO.
-                        // getAvgStr already returns a String, so String.valueOf passes the text
-                        // through unchanged.
-                        PdfPCell avgnumberdata = new PdfPCell(new Paragraph(String.valueOf(getAvgStr(dataVo.getUnit(), dataVo.get_materialConfigName(), dataVo.get_isfloat(), dataVo.get_avgtval())), fontChinese12));
+                        PdfPCell avgnumberdata = new PdfPCell(new Paragraph(getAvgStr(dataVo.getUnit(), dataVo.get_materialConfigName(), dataVo.get_isfloat(), dataVo.get_avgtval()), fontChinese12));
 
                         avgindata.setHorizontalAlignment(Rectangle.ALIGN_CENTER);
                         avgnumberdata.setHorizontalAlignment(Rectangle.ALIGN_CENTER);
@@ -650,8 +647,7 @@ public class PdfUtils {
         // lists, with no chart page and no average table.
         FormRequest nfrequest = JSON.parseObject(ccdstr, FormRequest.class);
         System.out.print("========pdf进入==============");
-        long aa = System.currentTimeMillis();
-        Date timeD=new Date(aa);
+        Date timeD=new Date(System.currentTimeMillis());
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd_HHmmss");
 
         if (nfrequest == null) return "0";
@@ -1153,19 +1149,20 @@ public class PdfUtils {
 
     /**
      * Formats an average for display: a non-empty unit wins and is appended to the raw double;
-     * otherwise neckname is appended, with the value cut to a whole number when isUint is 0.
+     * otherwise materialConfigName is appended, with the value cut to a whole number when isFloat
+     * is 0.
      */
-    static String getAvgStr(String uw, String neckname, int isUint, double dataint){
-        if(uw == null || uw.equals("")){
+    static String getAvgStr(String unit, String materialConfigName, int isFloat, double value){
+        if(unit == null || unit.equals("")){
             // Math.floor rounds toward negative infinity before the int cast, so 45.7 gives "45 "
             // plus the name and -1.2 gives "-2 " plus the name.
-            if(isUint == 0) return (int)Math.floor(dataint) + " " +neckname;
-            else return dataint+" "+ neckname;
+            if(isFloat == 0) return (int)Math.floor(value) + " " +materialConfigName;
+            else return value+" "+ materialConfigName;
         }
         else{
             // The double is shown with Java's default text form, so 12 prints as "12.0" followed
             // by a space and the unit.
-            return dataint+" "+ uw;
+            return value+" "+ unit;
         }
     }
 }
