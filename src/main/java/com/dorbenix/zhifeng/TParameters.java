@@ -575,9 +575,7 @@ public class TParameters {
 
 		int i;
 		String tmpStr;
-		String lesultListStr = "";
-		String prangStrT = "";
-		prangStrT = prangstr;
+		String resultListStr = "";
 		// mDecimal becomes the minimum left-justified cell width; with mDecimal 10, "1.234" is
 		// padded with five trailing spaces.
 		String ss = "%-" + mDecimal + "s";
@@ -610,8 +608,8 @@ public class TParameters {
 				// An empty tmpStr means no special case applied, or the special call itself
 				// returned empty; either way the prangstr rule picks the format.
 				if (tmpStr.equals("")) {
-					if ((prangStrT.equals("800"+"\u03bc"+"m"))
-							|| (prangStrT.equals("CNRANGE400UMSTRe"))) {
+					if ((prangstr.equals("800"+"\u03bc"+"m"))
+							|| (prangstr.equals("CNRANGE400UMSTRe"))) {
 						tmpStr = fParameters.get(j).GetPrintStr(5, 2, 8);
 
 					} else {
@@ -622,15 +620,15 @@ public class TParameters {
 				// Every cell is prefixed with one space and padded to the width built from
 				// mDecimal.
 				tmpStr = " " + String.format(ss, tmpStr);
-				lesultListStr += tmpStr;
+				resultListStr += tmpStr;
 
 			}
 			// Appended after every full group, including the last, so the output can end with a
 			// line break and a space before the leftover entries.
-			lesultListStr += '\r';
-			lesultListStr += '\n';
+			resultListStr += '\r';
+			resultListStr += '\n';
 
-			lesultListStr += " ";
+			resultListStr += " ";
 
 		}
 
@@ -654,8 +652,8 @@ public class TParameters {
 				}
 
 				if (tmpStr.equals("")) {
-					if ((prangStrT.equals("800"+"\u03bc"+"m"))
-							|| (prangStrT.equals("CNRANGE400UMSTRe") && fParameters
+					if ((prangstr.equals("800"+"\u03bc"+"m"))
+							|| (prangstr.equals("CNRANGE400UMSTRe") && fParameters
 									.get(j).IsActive)) {
 						tmpStr = fParameters.get(j).GetPrintStr(5, 2, 8);
 					} else {
@@ -665,11 +663,11 @@ public class TParameters {
 				}
 
 				tmpStr = " " + String.format(ss, tmpStr);
-				lesultListStr += tmpStr;
+				resultListStr += tmpStr;
 			}
 		}
 
-		return lesultListStr;
+		return resultListStr;
 	}
 
 	/**
@@ -677,7 +675,7 @@ public class TParameters {
 	 * no row breaks. It does not copy CLevel, so each parameter prints with whatever CLevel it
 	 * already holds.
 	 */
-	public void GetPrintStrList(LinkedList<String> lesultList) {
+	public void GetPrintStrList(LinkedList<String> resultList) {
 		int j;
 		String tmpStr;
 
@@ -707,7 +705,7 @@ public class TParameters {
 				}
 			}
 
-			lesultList.add(tmpStr);
+			resultList.add(tmpStr);
 		}
 	}
 
