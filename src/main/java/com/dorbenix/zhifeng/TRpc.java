@@ -56,9 +56,7 @@ public class TRpc extends TParameter {
 			// Example: Rz=4 and FBandWidth=0.05 give a band of ±0.2, and the caption becomes
 			// "Rpc(C:±5.00%)".
 			maxCountx = FBandWidth * maxCountx;
-			Object obj = String.format("%s(C:", this.getFName());
-			Object obj2 = "±";
-			super.setFCaption(obj.toString() + obj2 + String.format("%.2f", FBandWidth * 100) + "%)");
+			super.setFCaption(String.format("%s(C:", this.getFName()) + "±" + String.format("%.2f", FBandWidth * 100) + "%)");
 
 			// Five extra zero slots pad the end so the unit search can run past the last copied
 			// sample.

@@ -14,7 +14,6 @@ public class TRz extends TParameter {
     @Override
     public void excute(double[] z, int nXPoints, int nYPoints) {
         double fValue;
-        double d;
         if (!IsActive) {
             return;
         }
@@ -26,36 +25,32 @@ public class TRz extends TParameter {
             for (int i = 0; i <= nYPoints - 1; i++) {
                 // Sentinel for the row maximum; if no sample exceeds it, the row's high part
                 // counts as 0.
-                double d1 = -999999.0;
+                double rowMax = -999999.0;
 
-                double d2 = i * nXPoints;
-                for (; d2 < (i + 1) * nXPoints; d2++) {
-                    if (z[(int) d2] > d1) {
-                        d1 = z[(int) d2];
+                for (int j = i * nXPoints; j < (i + 1) * nXPoints; j++) {
+                    if (z[j] > rowMax) {
+                        rowMax = z[j];
                     }
                 }
 
-                if (d1 == -999999.0) {
-                    d1 = 0.0;
+                if (rowMax == -999999.0) {
+                    rowMax = 0.0;
                 }
 
-                // d2 is reused here: after indexing the maximum scan, it now holds the running
-                // minimum, starting from its own sentinel.
-                d2 = 9999990.0;
-                d = i * nXPoints;
-                for (; d < (i + 1) * nXPoints; d++) {
-                    if (z[(int) d] < d2) {
-                        d2 = z[(int) d];
+                double rowMin = 9999990.0;
+                for (int j = i * nXPoints; j < (i + 1) * nXPoints; j++) {
+                    if (z[j] < rowMin) {
+                        rowMin = z[j];
                     }
                 }
 
-                if (d2 == 9999990.0) {
-                    d2 = 0.0;
+                if (rowMin == 9999990.0) {
+                    rowMin = 0.0;
                 }
 
                 // For example, a row ranging from -2 to 5 adds 2 + 5 = 7 before the division by
                 // the row count.
-                fValue = fValue + Math.abs(d2) + Math.abs(d1);
+                fValue = fValue + Math.abs(rowMin) + Math.abs(rowMax);
             }
 
             fValue = fValue / nYPoints;

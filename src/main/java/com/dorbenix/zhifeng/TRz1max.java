@@ -15,41 +15,41 @@ public class TRz1max extends TParameter {
     public void excute(double[] z, int nXPoints, int nYPoints) {
         // Starts at 0, so an empty grid and an inactive parameter both reach the final store with
         // 0.
-        double d = 0.0;
+        double result = 0.0;
         if (IsActive) {
             if (nXPoints * nYPoints == 0) {
                 super.setFValue(0.0);
             } else {
                 for (int i = 0; i <= nYPoints - 1; i++) {
-                    double d1 = -999999.0;
-                    double d2 = 9999990.0;
+                    double rowMax = -999999.0;
+                    double rowMin = 9999990.0;
                     for (int s = i * nXPoints; s < (i + 1) * nXPoints; s++) {
-                        if (z[s] > d1) {
-                            d1 = z[s];
+                        if (z[s] > rowMax) {
+                            rowMax = z[s];
                         }
 
-                        if (z[s] < d2) {
-                            d2 = z[s];
+                        if (z[s] < rowMin) {
+                            rowMin = z[s];
                         }
                     }
 
-                    if (d1 == -999999.0) {
-                        d1 = 0.0;
+                    if (rowMax == -999999.0) {
+                        rowMax = 0.0;
                     }
 
-                    if (d2 == 9999990.0) {
-                        d2 = 0.0;
+                    if (rowMin == 9999990.0) {
+                        rowMin = 0.0;
                     }
 
                     // For example, row sums 7 and 9 leave 9.
-                    if (d < Math.abs(d2) + Math.abs(d1)) {
-                        d = Math.abs(d2) + Math.abs(d1);
+                    if (result < Math.abs(rowMin) + Math.abs(rowMax)) {
+                        result = Math.abs(rowMin) + Math.abs(rowMax);
                     }
                 }
             }
         }
         // Runs on every call, so an inactive parameter stores 0 instead of returning early as the
         // other parameters here do.
-        super.setFValue(d);
+        super.setFValue(result);
     }
 }
