@@ -97,7 +97,7 @@ public class TMr extends TParameter {
 								break;
 							}
 						}
-						ya = (y1 - y0) / ((double) (x1) - (double) (x0))
+						ya = (y1 - y0) / (x1 - x0)
 								* (xa - x0) + y0;
 						return ya;
 					}
@@ -110,7 +110,7 @@ public class TMr extends TParameter {
 		// Bisection leaves klow and khigh as neighbours that bracket xa in increasing x; an xa
 		// beyond either end uses the end interval.
 		while (khigh - klow > 1) {
-			k = (int) Math.round((khigh + klow) / 2);
+			k = (khigh + klow) / 2;
 			if (x[k] > xa)
 				khigh = k;
 			else

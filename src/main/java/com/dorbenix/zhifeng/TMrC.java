@@ -116,8 +116,7 @@ public class TMrC extends TParameter
 		switch (fcType1)
 		{
 		case percent:
-			String str = String.format("%.2f", C1)+"%)";
-			this.setFCaption(str);
+			this.setFCaption(String.format("%.2f", C1)+"%)");
 			FC = C1;
 			break;
 		case abs:
@@ -229,7 +228,7 @@ public class TMrC extends TParameter
     	// tests k = 49.
     	while (khi - klo > 1)
     	{
-    		k = Math.round((khi + klo) / 2);
+    		k = (khi + klo) / 2;
     		if (xa[k] > x)
     			khi = k;
     		else 
