@@ -18,8 +18,8 @@ public class THtp extends TParameter  {
 
 	@Override
 	public void excute(double[] Heightdata, int wind, int messwerte) {
-		double[] RV=new double[1];
 		double[] RP=new double[1];
+		double[] RV=new double[1];
 		int mess=wind * messwerte;//测量点数
 		if (IsActive)//如果需要计算标准值
 		{
@@ -29,11 +29,11 @@ public class THtp extends TParameter  {
 			}
 			else
 			{			
-				Filter.Cal_rv_rp(Heightdata,0,mess,RP,RV);		
-				// Each level moves from RV toward RP by its fraction. Until setC runs, both
-				// fractions are 0, both levels equal RV and the value is 0.
-				hTP1=Filter.Calonetp(RV[0]-FC1*(RV[0]-RP[0]),Heightdata,mess)*100;
-				hTP2=Filter.Calonetp(RV[0]-FC2*(RV[0]-RP[0]),Heightdata,  mess)*100;
+				Filter.Cal_rv_rp(Heightdata,0,mess,RV,RP);		
+				// Each level moves from RP toward RV by its fraction. Until setC runs, both
+				// fractions are 0, both levels equal RP and the value is 0.
+				hTP1=Filter.Calonetp(RP[0]-FC1*(RP[0]-RV[0]),Heightdata,mess)*100;
+				hTP2=Filter.Calonetp(RP[0]-FC2*(RP[0]-RV[0]),Heightdata,  mess)*100;
 				super.setFValue(hTP2-hTP1);
 			}
 		}
