@@ -20,8 +20,6 @@ public class TRmax extends TParameter {
 				super.setFValue(0);
 				return;
 			}
-			int perioddata = tempCount;
-			int lineCount = linesCount;
 			// Single-element arrays act as output slots for Find. xa and xdelta give the extreme
 			// sample, and ntrovi and ndvi give where the next search resumes.
 			int[] ntopi = new int[1];
@@ -32,13 +30,13 @@ public class TRmax extends TParameter {
 			int[] xdelta = new int[1];
 			// 求峰号和峰顶值
 			int i, j, k;
-			for (i = 0; i < lineCount; i++) {
-				j = i * perioddata;
+			for (i = 0; i < linesCount; i++) {
+				j = i * tempCount;
 				k = j;
 				double dmax = -999999;
 				double dmin = 9999999.0;
-				while (j < (i + 1) * perioddata - 1) {
-					if (Find.findnextpeak(pro, j, cnt, ntopi, xa, ntrovi, perioddata)) {
+				while (j < (i + 1) * tempCount - 1) {
+					if (Find.findnextpeak(pro, j, cnt, ntopi, xa, ntrovi, tempCount)) {
 						if (pro[xa[0]] > dmax) {
 							dmax = pro[xa[0]];
 						}
@@ -51,9 +49,9 @@ public class TRmax extends TParameter {
 				}
 				// 谷号和谷底值
 				j = k;
-				while (j < (i + 1) * perioddata - 1) {
+				while (j < (i + 1) * tempCount - 1) {
 					if (Find.findnextvillage(pro, j, cnt, nbotveei,
-							xdelta, ndvi, perioddata)) {						
+							xdelta, ndvi, tempCount)) {						
 						if (pro[xdelta[0]] < dmin) {
 							dmin = pro[xdelta[0]];
 						}

@@ -17,12 +17,11 @@ public class TRpANSI extends TParameter {
 		int[] x1 = new int[1];
 		int[] ntrovi = new int[1];
 		if (IsActive) {
-			int lnum = linesCount;
 			int i, j;
 			double result = 0;
 			int cnt = tempCount * linesCount;
 			if (cnt != 0) {
-				for (i = 0; i < lnum; i++) {
+				for (i = 0; i < linesCount; i++) {
 					j = i * tempCount;
 					double dmax = -9999999;
 					while (j < (i + 1) * tempCount) {
