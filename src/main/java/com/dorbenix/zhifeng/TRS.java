@@ -17,7 +17,7 @@ public class TRS extends TParameter{
 		int[] tectum = new int[1];
 		int[] trough = new int[1];
 		int[] maximum = new int[1];
-		int[] minimun = new int[1];
+		int[] minimum = new int[1];
 		int[] start = new int[1];
 		int[] nextone = new int[1];
 		
@@ -56,7 +56,7 @@ public class TRS extends TParameter{
 				}
 			}
 
-			for(int findval= fi;findval<(i+1)*NP-1 && Find.findnextvillage(profile,findval,amount,maximum,trough,minimun,NP);findval=minimun[0]){
+			for(int findval= fi;findval<(i+1)*NP-1 && Find.findnextvillage(profile,findval,amount,maximum,trough,minimum,NP);findval=minimum[0]){
 				if(profile[trough[0]] < p3){
 					p3 = profile[trough[0]];
 				}
