@@ -65,7 +65,7 @@ public class PdfUtils {
         // DocumentException or IOException. It returns pdffileName once the file is written.
         FormRequest nfrequest = JSON.parseObject(navistr, FormRequest.class);
         System.out.print("========pdf进入==============");
-        Date timeD=new Date(System.currentTimeMillis());
+        Date timeD=new Date();
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd_HHmmss");
 
         // This check must come before any getter on nfrequest, since every later step reads from
@@ -647,7 +647,7 @@ public class PdfUtils {
         // lists, with no chart page and no average table.
         FormRequest nfrequest = JSON.parseObject(ccdstr, FormRequest.class);
         System.out.print("========pdf进入==============");
-        Date timeD=new Date(System.currentTimeMillis());
+        Date timeD=new Date();
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd_HHmmss");
 
         if (nfrequest == null) return "0";
